@@ -1,0 +1,6 @@
+package net.soltadex.mosaikenhancements.world.portals;
+
+import net.minecraftforge.common.util.ITeleporter;
+
+public class PortalForcer implements ITeleporter {
+}

@@ -1,0 +1,4 @@
+package net.soltadex.mosaikenhancements.worldgen.biome.surface;
+
+public class MosaikSurfaceRules {
+}
