@@ -24,7 +24,7 @@ public class MobEntityGenerator {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "mosaik_enhancements");
 
     public static final RegistryObject<EntityType<WhiteEnderman>> WHITE_ENDERMAN = ENTITY_TYPES.register("white_enderman",
-            () -> EntityType.Builder.m_20704_(WhiteEnderman::new, MobCategory.MONSTER).m_20699_(0.6F, 2.9F)
+            () -> EntityType.Builder.<WhiteEnderman>m_20704_(WhiteEnderman::new, MobCategory.MONSTER).m_20699_(0.6F, 2.9F)
                     .m_20712_("white_enderman"));
 
     public static void register(IEventBus iEventBus) {

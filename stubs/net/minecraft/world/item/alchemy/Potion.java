@@ -1,0 +1,16 @@
+// Stand-in for Minecraft/Forge: a potion with its effects.
+package net.minecraft.world.item.alchemy;
+
+import java.util.List;
+
+import net.minecraft.world.effect.MobEffectInstance;
+
+public class Potion {
+    private final List<MobEffectInstance> effects;
+
+    public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
+
+    public Potion(MobEffectInstance... effects) { this(null, effects); }
+
+    public List<MobEffectInstance> m_43488_() { return effects; }
+}

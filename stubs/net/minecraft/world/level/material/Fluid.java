@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: a fluid.
+package net.minecraft.world.level.material;
+
+public class Fluid {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft/Forge: a path inside a world's save folder.
+package net.minecraft.world.level.storage;
+
+public class LevelResource {
+    private final String id;
+
+    public LevelResource(String id) { this.id = id; }
+
+    public String m_78187_() { return id; }
+}

@@ -1,0 +1,115 @@
+// Stand-in for Minecraft/Forge: writes the entries a RegistrySetBuilder makes as data-pack JSON files.
+package net.minecraftforge.common.data;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.OptionalLong;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.CompletableFuture;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.mojang.datafixers.util.Pair;
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.util.valueproviders.ConstantInt;
+import net.minecraft.world.level.biome.Climate;
+import net.minecraft.world.level.biome.FixedBiomeSource;
+import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.LevelStem;
+import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
+
+public class DatapackBuiltinEntriesProvider implements DataProvider {
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private final PackOutput output;
+    private final CompletableFuture<HolderLookup.Provider> registries;
+    private final RegistrySetBuilder builder;
+    private final Set<String> modIds;
+
+    public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, RegistrySetBuilder builder, Set<String> modIds) {
+        this.output = output;
+        this.registries = registries;
+        this.builder = builder;
+        this.modIds = modIds;
+    }
+
+    @Override
+    public List<Path> run() throws IOException {
+        registries.join();
+        List<Path> written = new ArrayList<>();
+        for (Map.Entry<ResourceKey<?>, Object> e : builder.bootstrap().entrySet()) {
+            ResourceLocation id = e.getKey().m_135782_();
+            if (!modIds.contains(id.getNamespace())) continue;
+            Path file = output.getOutputFolder().resolve("data/" + id.getNamespace() + "/" + e.getKey().registry().getPath() + "/" + id.getPath() + ".json");
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, GSON.toJson(json(e.getValue())));
+            written.add(file);
+        }
+        return written;
+    }
+
+    private static JsonElement json(Object v) {
+        if (v instanceof DimensionType t) {
+            DimensionType.MonsterSettings m = t.monsterSettings();
+            return obj("fixed_time", t.fixedTime(), "has_skylight", t.hasSkyLight(), "has_ceiling", t.hasCeiling(),
+                    "ultrawarm", t.ultraWarm(), "natural", t.natural(), "coordinate_scale", t.coordinateScale(),
+                    "bed_works", t.bedWorks(), "respawn_anchor_works", t.respawnAnchorWorks(), "min_y", t.minY(),
+                    "height", t.height(), "logical_height", t.logicalHeight(), "infiniburn", t.infiniburn(),
+                    "effects", t.effectsLocation(), "ambient_light", t.ambientLight(), "piglin_safe", m.piglinSafe(),
+                    "has_raids", m.hasRaids(), "monster_spawn_light_level", m.monsterSpawnLightTest(),
+                    "monster_spawn_block_light_limit", m.monsterSpawnBlockLightLimit());
+        }
+        if (v instanceof LevelStem s) return obj("type", s.type(), "generator", s.generator());
+        if (v instanceof NoiseBasedChunkGenerator g) {
+            return obj("type", "minecraft:noise", "biome_source", g.getBiomeSource(), "settings", g.generatorSettings());
+        }
+        if (v instanceof FixedBiomeSource f) return obj("type", "minecraft:fixed", "biome", f.biome());
+        if (v instanceof MultiNoiseBiomeSource m) {
+            JsonArray biomes = new JsonArray();
+            for (Pair<Climate.ParameterPoint, ?> p : m.parameters().values()) {
+                Climate.ParameterPoint c = p.getFirst();
+                biomes.add(obj("biome", p.getSecond(), "parameters", obj("temperature", c.temperature(),
+                        "humidity", c.humidity(), "continentalness", c.continentalness(), "erosion", c.erosion(),
+                        "depth", c.depth(), "weirdness", c.weirdness(), "offset", c.offset())));
+            }
+            return obj("type", "minecraft:multi_noise", "biomes", biomes);
+        }
+        if (v instanceof Holder.Reference<?> h) return json(h.key().m_135782_());
+        if (v instanceof TagKey<?> t) return json("#" + t.location());
+        if (v instanceof ConstantInt c) return json(c.getValue());
+        if (v instanceof OptionalLong l) return l.isPresent() ? json(l.getAsLong()) : null;
+        if (v instanceof Number n) return new JsonPrimitive(n);
+        if (v instanceof Boolean b) return new JsonPrimitive(b);
+        if (v instanceof JsonElement e) return e;
+        if (v instanceof String || v instanceof ResourceLocation) return new JsonPrimitive(v.toString());
+        throw new IllegalArgumentException("Can't write as JSON: " + v);
+    }
+
+    private static JsonObject obj(Object... keysAndValues) {
+        Map<String, Object> sorted = new TreeMap<>(Comparator.comparing((String k) -> !k.equals("type")).thenComparing(k -> k));
+        for (int i = 0; i < keysAndValues.length; i += 2) sorted.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        JsonObject o = new JsonObject();
+        sorted.forEach((k, v) -> {
+            JsonElement e = json(v);
+            if (e != null) o.add(k, e);
+        });
+        return o;
+    }
+}

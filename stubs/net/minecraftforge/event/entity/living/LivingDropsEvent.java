@@ -1,0 +1,19 @@
+// Stand-in for Minecraft/Forge: a dying entity's drops, before they fall.
+package net.minecraftforge.event.entity.living;
+
+import java.util.Collection;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+
+public class LivingDropsEvent extends LivingEvent {
+    private final Collection<ItemEntity> drops;
+
+    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops) {
+        super(entity);
+        this.drops = drops;
+    }
+
+    public Collection<ItemEntity> getDrops() { return drops; }
+}

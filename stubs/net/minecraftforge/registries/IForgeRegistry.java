@@ -1,0 +1,20 @@
+// Stand-in for Minecraft/Forge: a registry of entries by id.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+    V getValue(ResourceLocation id);
+
+    ResourceLocation getKey(V value);
+
+    boolean containsKey(ResourceLocation id);
+
+    Collection<V> getValues();
+
+    void register(ResourceLocation id, V value);
+
+    default void register(String name, V value) { register(new ResourceLocation(name), value); }
+}
