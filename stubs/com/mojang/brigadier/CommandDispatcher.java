@@ -1,19 +1,13 @@
 // Stand-in for Minecraft/Forge: brigadier's command tree, parser and executor.
 package com.mojang.brigadier;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestion;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import com.mojang.brigadier.suggestion.*;
 import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandDispatcher<S> {
@@ -27,13 +21,13 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         ParseResults<S> parse = parse(input, source);
-        if (parse.exception != null) {
-            throw parse.exception;
+        if (parse.exception() != null) {
+            throw parse.exception();
         }
-        if (parse.node.getCommand() == null) {
-            throw parse.reader.error("Unknown or incomplete command");
+        if (parse.node().getCommand() == null) {
+            throw parse.reader().error("Unknown or incomplete command");
         }
-        return parse.node.getCommand().run(parse.context);
+        return parse.node().getCommand().run(parse.context());
     }
 
     public ParseResults<S> parse(String input, S source) {
@@ -70,16 +64,16 @@ public class CommandDispatcher<S> {
     }
 
     public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-        String input = parse.context.getInput();
-        S source = parse.context.getSource();
+        String input = parse.context().getInput();
+        S source = parse.context().getSource();
         int start = input.lastIndexOf(' ') + 1;
         ParseResults<S> before = parse(input.substring(0, Math.max(0, start - 1)), source);
         Map<String, Suggestion> found = new TreeMap<>(String.CASE_INSENSITIVE_ORDER.thenComparing(Comparator.naturalOrder()));
-        if (before.exception == null) {
-            for (CommandNode<S> child : before.node.getChildren()) {
+        if (before.exception() == null) {
+            for (CommandNode<S> child : before.node().getChildren()) {
                 try {
                     if (child.canUse(source)) {
-                        for (Suggestion s : child.listSuggestions(before.context, new SuggestionsBuilder(input, start)).join().getList()) {
+                        for (Suggestion s : child.listSuggestions(before.context(), new SuggestionsBuilder(input, start)).join().getList()) {
                             found.putIfAbsent(s.getText(), s);
                         }
                     }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: who runs a command, with which permission level.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;

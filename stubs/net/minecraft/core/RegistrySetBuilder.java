@@ -1,11 +1,7 @@
 // Stand-in for Minecraft/Forge: registries whose entries are made by bootstrap functions (data generation).
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;

@@ -3,8 +3,7 @@
 // player's command, ticking 20 times a second, until "stop" or the end of the input.
 package net.minecraft.server;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.file.Path;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -3,30 +3,17 @@
 package net.minecraft.server;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Queue;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.scores.Scoreboard;
@@ -51,8 +38,8 @@ public class MinecraftServer implements Executor {
         addLevel(Level.f_46428_, "overworld", -64, 384);
         addLevel(Level.f_46429_, "the_nether", 0, 256);
         addLevel(Level.f_46430_, "the_end", 0, 256);
-        Map<ResourceLocation, Path> types = ModLoader.dataFiles("dimension_type");
-        ModLoader.dataFiles("dimension").forEach((id, file) -> {
+        Map<ResourceLocation, Path> types = ModLoader.files("data", "dimension_type");
+        ModLoader.files("data", "dimension").forEach((id, file) -> {
             ResourceLocation type = new ResourceLocation(readJson(file).get("type").getAsString());
             JsonObject typeJson = types.containsKey(type) ? readJson(types.get(type)) : new JsonObject();
             addLevel(ResourceKey.m_135785_(Registries.f_256858_, id), type.toString(),

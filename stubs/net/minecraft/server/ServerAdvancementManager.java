@@ -2,10 +2,8 @@
 package net.minecraft.server;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 
 import com.google.gson.JsonParser;
 
@@ -17,7 +15,7 @@ public class ServerAdvancementManager {
     private final Map<ResourceLocation, Advancement> advancements = new HashMap<>();
 
     ServerAdvancementManager() {
-        for (Map.Entry<ResourceLocation, Path> file : ModLoader.dataFiles("advancements").entrySet()) {
+        for (Map.Entry<ResourceLocation, Path> file : ModLoader.files("data", "advancements").entrySet()) {
             try {
                 var criteria = JsonParser.parseString(Files.readString(file.getValue())).getAsJsonObject().getAsJsonObject("criteria").keySet();
                 advancements.put(file.getKey(), new Advancement(file.getKey(), criteria));

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: vanilla fluid tags.
 package net.minecraft.tags;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.material.Fluid;
 
 public class FluidTags {

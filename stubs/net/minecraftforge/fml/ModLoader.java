@@ -3,38 +3,24 @@
 package net.minecraftforge.fml;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.URL;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
+import net.minecraftforge.event.entity.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.loading.FMLEnvironment;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
 public class ModLoader {
     private static final IEventBus MOD_BUS = IEventBus.create();
@@ -62,7 +48,7 @@ public class ModLoader {
                 if (sub != null && List.of(sub.value()).contains(dist))
                     (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : MinecraftForge.EVENT_BUS).register(c);
             }
-        } catch (ReflectiveOperationException | IOException | java.net.URISyntaxException e) {
+        } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("Could not load the mod", e);
         }
         for (String registry : REGISTRIES) MOD_BUS.post(new RegisterEvent(ResourceKey.createRegistryKey(new ResourceLocation(registry))));
@@ -88,30 +74,17 @@ public class ModLoader {
         }
     }
 
-    /** Each data/<namespace>/<kind>/<name>.json on the classpath, by namespace:name. */
-    public static Map<ResourceLocation, Path> dataFiles(String kind) {
-        Map<ResourceLocation, Path> found = new java.util.TreeMap<>();
+    // Each <root>/<namespace>/<kind>/<name>.json in the classpath folders, by namespace:name
+    public static Map<ResourceLocation, Path> files(String root, String kind) {
+        Map<ResourceLocation, Path> found = new TreeMap<>();
         try {
-            for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("data"))) {
-                URI uri = url.toURI();
-                if (uri.getScheme().equals("jar")) {
-                    try {
-                        FileSystems.newFileSystem(uri, Map.of());
-                    } catch (FileSystemAlreadyExistsException ignored) {
-                    }
-                }
-                try (Stream<Path> namespaces = Files.list(Paths.get(uri))) {
-                    for (Path ns : namespaces.toList()) {
-                        Path dir = ns.resolve(kind);
-                        if (!Files.isDirectory(dir)) continue;
-                        try (Stream<Path> files = Files.list(dir)) {
-                            files.filter(f -> f.toString().endsWith(".json")).forEach(f -> found.put(
-                                    new ResourceLocation(ns.getFileName().toString().replace("/", ""), f.getFileName().toString().replace(".json", "")), f));
-                        }
-                    }
+            for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(root))) {
+                try (Stream<Path> files = Files.walk(Paths.get(url.toURI()), 3)) {
+                    files.filter(f -> f.getParent().getFileName().toString().equals(kind) && f.toString().endsWith(".json")).forEach(f -> found.put(
+                            new ResourceLocation(f.getParent().getParent().getFileName().toString(), f.getFileName().toString().replace(".json", "")), f));
                 }
             }
-        } catch (IOException | java.net.URISyntaxException e) {
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         return found;

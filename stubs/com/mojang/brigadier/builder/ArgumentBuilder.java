@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: brigadier's builder of a command node.
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;

@@ -3,26 +3,9 @@ package com.mojang.brigadier.context;
 
 import java.util.Map;
 
-public class CommandContext<S> {
-    private final S source;
-    private final String input;
-    private final Map<String, Object> arguments;
-
-    public CommandContext(S source, String input, Map<String, Object> arguments) {
-        this.source = source;
-        this.input = input;
-        this.arguments = arguments;
-    }
-
-    public S getSource() { return source; }
-
-    public String getInput() { return input; }
-
+public record CommandContext<S>(S getSource, String getInput, Map<String, Object> arguments) {
     public <V> V getArgument(String name, Class<V> clazz) {
-        Object value = arguments.get(name);
-        if (value == null) {
-            throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        }
-        return clazz.cast(value);
+        if (!arguments.containsKey(name)) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+        return clazz.cast(arguments.get(name));
     }
 }

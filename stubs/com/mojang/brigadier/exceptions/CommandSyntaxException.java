@@ -16,8 +16,6 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    public Message getRawMessage() { return message; }
-
     @Override
     public String getMessage() {
         if (input == null || cursor < 0) {

@@ -1,10 +1,5 @@
 // Stand-in for Minecraft/Forge: brigadier's single suggested text for the word being typed.
 package com.mojang.brigadier.suggestion;
 
-public class Suggestion {
-    private final String text;
-
-    public Suggestion(String text) { this.text = text; }
-
-    public String getText() { return text; }
+public record Suggestion(String getText) {
 }

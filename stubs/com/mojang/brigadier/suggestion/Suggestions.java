@@ -3,10 +3,5 @@ package com.mojang.brigadier.suggestion;
 
 import java.util.List;
 
-public class Suggestions {
-    private final List<Suggestion> list;
-
-    public Suggestions(List<Suggestion> list) { this.list = list; }
-
-    public List<Suggestion> getList() { return list; }
+public record Suggestions(List<Suggestion> getList) {
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: brigadier's collector of suggestions for the word from start to the end of input.
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: how a dimension's sky, clouds and light look; registered effects by id.
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

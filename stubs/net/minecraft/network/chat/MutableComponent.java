@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: a literal or translatable chat text that can be appended to and styled.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.UnaryOperator;
 
 import net.minecraft.locale.Language;
@@ -27,12 +26,6 @@ public class MutableComponent implements Component {
         style = styler.apply(style);
         return this;
     }
-
-    @Override
-    public Style getStyle() { return style; }
-
-    @Override
-    public List<Component> getSiblings() { return siblings; }
 
     @Override
     public MutableComponent m_6881_() {

@@ -1,13 +1,15 @@
-// Stand-in for Minecraft/Forge: a level of the server.
+// Stand-in for Minecraft/Forge: a level of the server; a natural spawn posts MobSpawnEvent.FinalizeSpawn first.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.scores.Scoreboard;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;
@@ -31,6 +33,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     @Override
     public Scoreboard m_6188_() { return server.getScoreboard(); }
+
+    public boolean spawnNaturally(Mob mob) {
+        return !MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, this)) && m_7967_(mob);
+    }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
         recorded.add(particle);

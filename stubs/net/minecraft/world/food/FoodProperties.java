@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: what a food gives, with each effect's probability.
 package net.minecraft.world.food;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import com.mojang.datafixers.util.Pair;

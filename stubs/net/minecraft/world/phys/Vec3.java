@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: a vector of doubles.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Position;
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 
 public class Vec3 implements Position {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);

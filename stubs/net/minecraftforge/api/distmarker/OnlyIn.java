@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: marks code that only exists on one side.
 package net.minecraftforge.api.distmarker;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface OnlyIn {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: an entity is about to teleport.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class EntityTeleportEvent extends EntityEvent {
     private final double targetX, targetY, targetZ;

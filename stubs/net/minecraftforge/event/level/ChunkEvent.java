@@ -2,8 +2,7 @@
 package net.minecraftforge.event.level;
 
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.chunk.ChunkAccess;
-import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.chunk.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ChunkEvent extends Event {

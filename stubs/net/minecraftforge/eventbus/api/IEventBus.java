@@ -1,11 +1,8 @@
 // Stand-in for Minecraft/Forge: an event bus; listeners are called by event type in priority order.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 public interface IEventBus {

@@ -3,10 +3,8 @@ package net.minecraft.world.entity.animal;
 
 import java.util.List;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class MushroomCow extends PathfinderMob {

@@ -1,10 +1,11 @@
 // Stand-in for Minecraft/Forge: a player with inventory, food and a game profile.
 package net.minecraft.world.entity.player;
 
+import java.util.*;
+
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
@@ -43,6 +44,13 @@ public abstract class Player extends LivingEntity {
         ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
         m_9236_().m_7967_(entity);
         return entity;
+    }
+
+    @Override
+    protected List<ItemStack> deathLoot() {
+        List<ItemStack> loot = new ArrayList<>();
+        for (int i = 0; i < inventory.m_6643_(); i++) if (!inventory.m_8020_(i).m_41619_()) loot.add(inventory.m_8020_(i));
+        return loot;
     }
 
     @Override

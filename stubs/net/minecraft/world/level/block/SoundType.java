@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: the sounds of a block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public record SoundType(SoundEvent placeSound) {
     public static final SoundType STONE = new SoundType(SoundEvents.STONE_PLACE);

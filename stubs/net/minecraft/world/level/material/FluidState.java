@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: the fluid in a block; water is in the water tag.
 package net.minecraft.world.level.material;
 
-import net.minecraft.tags.FluidTags;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 
 public record FluidState(TagKey<Fluid> tag) {
     public static final FluidState EMPTY = new FluidState(null);

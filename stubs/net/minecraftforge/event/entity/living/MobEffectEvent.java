@@ -1,10 +1,8 @@
 // Stand-in for Minecraft/Forge: a mob effect is added, runs out or is removed.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
 
 public class MobEffectEvent extends LivingEvent {
     private final MobEffectInstance effectInstance;

@@ -2,8 +2,7 @@
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.*;
 
 import net.minecraftforge.eventbus.api.Event;
 

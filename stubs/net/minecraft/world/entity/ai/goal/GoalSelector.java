@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: runs a mob's goals; a running goal keeps its flags from goals of a lower priority.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GoalSelector {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft/Forge: one state of a block.
 package net.minecraft.world.level.block.state;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
