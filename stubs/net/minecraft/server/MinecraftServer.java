@@ -88,8 +88,6 @@ public class MinecraftServer implements Executor {
 
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
 
-    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
-
     public ServerAdvancementManager m_129889_() { return advancements; }
 
     public Commands m_129892_() { return commands; }

@@ -38,7 +38,6 @@ public abstract class Entity {
     private boolean glowing;
     private boolean invisible;
     private int portalCooldown;
-    private Component customName;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -117,9 +116,9 @@ public abstract class Entity {
         for (double d = 0; d <= distance; d += 0.05) {
             Vec3 at = eye.m_82549_(look.m_82490_(d));
             BlockPos pos = BlockPos.containing(at.f_82479_, at.f_82480_, at.f_82481_);
-            if (!level.m_8055_(pos).m_60795_()) return new BlockHitResult(at, pos);
+            if (!level.m_8055_(pos).m_60795_()) return new BlockHitResult(pos);
         }
-        return new HitResult(eye.m_82549_(look.m_82490_(distance)));
+        return new HitResult();
     }
 
     public float m_20270_(Entity other) { return (float) position.m_82546_(other.position).length(); }
@@ -175,9 +174,7 @@ public abstract class Entity {
 
     public Team m_5647_() { return level.m_6188_().getPlayersTeam(m_6302_()); }
 
-    public void m_6593_(Component name) { customName = name; }
-
-    public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.getDescriptionId()); }
+    public Component m_7755_() { return Component.m_237115_(type.getDescriptionId()); }
 
     public CommandSourceStack m_20203_() { return new CommandSourceStack(this, m_20194_(), 0); }
 

@@ -9,7 +9,6 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -40,7 +39,6 @@ public abstract class Level implements LevelAccessor {
     protected final Map<Long, LevelChunk> unloadedChunks = new ConcurrentHashMap<>();
     protected final List<Entity> entities = new CopyOnWriteArrayList<>();
     public final List<Object> recorded = new CopyOnWriteArrayList<>();
-    protected final RandomSource random = RandomSource.m_216327_();
     private final Scoreboard scoreboard = new Scoreboard();
     protected long dayTime;
 
@@ -126,8 +124,6 @@ public abstract class Level implements LevelAccessor {
 
     public void removeEntity(Entity entity) { entities.remove(entity); }
 
-    public List<Entity> getEntities() { return new ArrayList<>(entities); }
-
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         List<T> found = new ArrayList<>();
         for (Entity e : entities) if (type.isInstance(e) && box.contains(e.m_20182_())) found.add(type.cast(e));
@@ -146,8 +142,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public long m_46468_() { return dayTime; }
-
-    public RandomSource m_213780_() { return random; }
 
     public Scoreboard m_6188_() { return scoreboard; }
 

@@ -27,6 +27,6 @@ public abstract class Projectile extends Entity {
         BlockPos pos = BlockPos.containing(next.f_82479_, next.f_82480_, next.f_82481_);
         m_20219_(next);
         m_20256_(m_20184_().m_82520_(0, -m_7139_(), 0));
-        if (!m_9236_().m_8055_(pos).m_60795_()) m_6532_(new BlockHitResult(next, pos));
+        if (!m_9236_().m_8055_(pos).m_60795_()) m_6532_(new BlockHitResult(pos));
     }
 }

@@ -15,14 +15,9 @@ public class MobEffectEvent extends LivingEvent {
     public MobEffectInstance getEffectInstance() { return effectInstance; }
 
     public static class Added extends MobEffectEvent {
-        private final MobEffectInstance oldEffectInstance;
-
         public Added(LivingEntity entity, MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance, Entity source) {
             super(entity, newEffectInstance);
-            this.oldEffectInstance = oldEffectInstance;
         }
-
-        public MobEffectInstance getOldEffectInstance() { return oldEffectInstance; }
     }
 
     public static class Expired extends MobEffectEvent {
@@ -30,13 +25,8 @@ public class MobEffectEvent extends LivingEvent {
     }
 
     public static class Remove extends MobEffectEvent {
-        private final MobEffect effect;
-
         public Remove(LivingEntity entity, MobEffect effect) {
             super(entity, entity.m_21124_(effect));
-            this.effect = effect;
         }
-
-        public MobEffect getEffect() { return effect; }
     }
 }

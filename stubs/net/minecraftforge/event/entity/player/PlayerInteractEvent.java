@@ -6,7 +6,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerInteractEvent extends LivingEvent {
@@ -29,13 +28,8 @@ public class PlayerInteractEvent extends LivingEvent {
     public Level getLevel() { return getEntity().m_9236_(); }
 
     public static class RightClickBlock extends PlayerInteractEvent {
-        private final BlockHitResult hitVec;
-
-        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
+        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
             super(player, hand, pos);
-            this.hitVec = hitVec;
         }
-
-        public BlockHitResult getHitVec() { return hitVec; }
     }
 }
