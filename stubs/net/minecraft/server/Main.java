@@ -1,6 +1,4 @@
-// Stand-in for Minecraft/Forge: the dedicated server start. Loads the mod, makes the levels in the world folder
-// given (default "world"), lets one operator player join, then runs each line typed on standard input as that
-// player's command, ticking 20 times a second, until "stop" or the end of the input.
+// Stand-in for Minecraft/Forge: the dedicated server start; each line typed is run as the operator player's command.
 package net.minecraft.server;
 
 import java.io.*;

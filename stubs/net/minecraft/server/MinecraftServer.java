@@ -1,5 +1,4 @@
-// Stand-in for Minecraft/Forge: the server: the overworld, the nether, the end and each dimension found under
-// data/*/dimension/*.json, its commands and advancements; tasks handed to it run on its next tick.
+// Stand-in for Minecraft/Forge: the server with its levels, commands and advancements; tasks run on its next tick.
 package net.minecraft.server;
 
 import java.io.IOException;

@@ -10,5 +10,4 @@ public class SoundEvents {
     public static final SoundEvent f_215772_ = SoundEvent.of("entity.warden.sonic_charge");
     public static final SoundEvent f_215781_ = SoundEvent.of("entity.warden.emerge");
     public static final SoundEvent STONE_PLACE = SoundEvent.of("block.stone.place");
-    public static final SoundEvent EXPERIENCE_BOTTLE_THROW = SoundEvent.of("entity.experience_bottle.throw");
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft/Forge: loads the mod as Forge does: finds the @Mod class beside META-INF/mods.toml,
-// constructs it, registers its @Mod.EventBusSubscriber classes, fires registration and the setup events.
+// Stand-in for Minecraft/Forge: loads the mod as Forge does, then fires registration and the setup events.
 package net.minecraftforge.fml;
 
 import java.io.IOException;

@@ -2,7 +2,6 @@
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
     private final int color;
@@ -14,7 +13,4 @@ public class MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) { }
 
     public int m_19484_() { return color; }
-
-    @Override
-    public String toString() { return String.valueOf(ForgeRegistries.MOB_EFFECTS.getKey(this)); }
 }

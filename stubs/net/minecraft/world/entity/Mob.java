@@ -12,7 +12,6 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation(this);
     private LivingEntity target;
-    private boolean persistent;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -43,7 +42,7 @@ public abstract class Mob extends LivingEntity {
 
     public LivingEntity m_5448_() { return target; }
 
-    public void m_21530_() { persistent = true; }
+    public void m_21530_() { }
 
     public boolean m_7327_(Entity target) { return target.m_6469_(m_269291_().mobAttack(), (float) m_21133_(Attributes.f_22281_)); }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new ConcurrentHashMap<>();
@@ -28,9 +27,6 @@ public class Item implements ItemLike {
         if (food == null) return InteractionResultHolder.m_19098_(stack);
         return InteractionResultHolder.m_19092_(player.m_5584_(level, stack), level.f_46443_);
     }
-
-    @Override
-    public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
 
     public static class Properties {
         FoodProperties food;

@@ -43,7 +43,4 @@ public final class ItemStack {
         if (tag == null) tag = new CompoundTag();
         return tag;
     }
-
-    @Override
-    public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft/Forge: a level: blocks by chunk (air where unset), entities, day time; sounds, particles,
-// level events and explosions are recorded, not played.
+// Stand-in for Minecraft/Forge: a level: blocks by chunk, entities, day time; sounds and events are recorded.
 package net.minecraft.world.level;
 
 import java.util.*;

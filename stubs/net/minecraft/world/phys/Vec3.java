@@ -36,7 +36,4 @@ public class Vec3 implements Position {
     public double length() { return Math.sqrt(m_82526_(this)); }
 
     public Vec3 m_82541_() { return length() < 1.0E-4 ? f_82478_ : m_82490_(1 / length()); }
-
-    @Override
-    public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

@@ -6,11 +6,10 @@ import net.minecraft.network.chat.Component;
 
 public class PlayerTeam extends Team {
     private ChatFormatting color = ChatFormatting.RESET;
-    private Component displayName;
 
     public void m_83351_(ChatFormatting color) { this.color = color; }
 
     public ChatFormatting getColor() { return color; }
 
-    public void m_83353_(Component name) { displayName = name; }
+    public void m_83353_(Component name) { }
 }

@@ -15,20 +15,16 @@ public abstract class ViewportEvent extends Event {
     public Camera getCamera() { return camera; }
 
     public static class RenderFog extends ViewportEvent {
-        private float nearPlaneDistance;
         private float farPlaneDistance;
         private FogShape fogShape;
 
         public RenderFog(Camera camera, float nearPlaneDistance, float farPlaneDistance, FogShape fogShape) {
             super(camera);
-            this.nearPlaneDistance = nearPlaneDistance;
             this.farPlaneDistance = farPlaneDistance;
             this.fogShape = fogShape;
         }
 
-        public float getNearPlaneDistance() { return nearPlaneDistance; }
-
-        public void setNearPlaneDistance(float distance) { nearPlaneDistance = distance; }
+        public void setNearPlaneDistance(float distance) { }
 
         public float getFarPlaneDistance() { return farPlaneDistance; }
 

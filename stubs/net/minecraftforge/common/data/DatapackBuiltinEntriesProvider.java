@@ -49,13 +49,12 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     private static JsonElement json(Object v) {
         if (v instanceof DimensionType t) {
             DimensionType.MonsterSettings m = t.monsterSettings();
-            return obj("fixed_time", t.fixedTime(), "has_skylight", t.hasSkyLight(), "has_ceiling", t.hasCeiling(),
-                    "ultrawarm", t.ultraWarm(), "natural", t.natural(), "coordinate_scale", t.coordinateScale(),
-                    "bed_works", t.bedWorks(), "respawn_anchor_works", t.respawnAnchorWorks(), "min_y", t.minY(),
-                    "height", t.height(), "logical_height", t.logicalHeight(), "infiniburn", t.infiniburn(),
-                    "effects", t.effectsLocation(), "ambient_light", t.ambientLight(), "piglin_safe", m.piglinSafe(),
-                    "has_raids", m.hasRaids(), "monster_spawn_light_level", m.monsterSpawnLightTest(),
-                    "monster_spawn_block_light_limit", m.monsterSpawnBlockLightLimit());
+            return obj("ambient_light", t.ambientLight(), "bed_works", t.bedWorks(), "coordinate_scale", t.coordinateScale(),
+                    "effects", t.effectsLocation(), "fixed_time", t.fixedTime(), "has_ceiling", t.hasCeiling(), "has_raids", m.hasRaids(),
+                    "has_skylight", t.hasSkyLight(), "height", t.height(), "infiniburn", t.infiniburn(), "logical_height", t.logicalHeight(),
+                    "min_y", t.minY(), "monster_spawn_block_light_limit", m.monsterSpawnBlockLightLimit(),
+                    "monster_spawn_light_level", m.monsterSpawnLightTest(), "natural", t.natural(), "piglin_safe", m.piglinSafe(),
+                    "respawn_anchor_works", t.respawnAnchorWorks(), "ultrawarm", t.ultraWarm());
         }
         if (v instanceof LevelStem s) return obj("type", s.type(), "generator", s.generator());
         if (v instanceof NoiseBasedChunkGenerator g) {
@@ -66,9 +65,8 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             JsonArray biomes = new JsonArray();
             for (Pair<Climate.ParameterPoint, ?> p : m.parameters().values()) {
                 Climate.ParameterPoint c = p.getFirst();
-                biomes.add(obj("biome", p.getSecond(), "parameters", obj("temperature", c.temperature(),
-                        "humidity", c.humidity(), "continentalness", c.continentalness(), "erosion", c.erosion(),
-                        "depth", c.depth(), "weirdness", c.weirdness(), "offset", c.offset())));
+                biomes.add(obj("biome", p.getSecond(), "parameters", obj("continentalness", c.continentalness(), "depth", c.depth(),
+                        "erosion", c.erosion(), "humidity", c.humidity(), "offset", c.offset(), "temperature", c.temperature(), "weirdness", c.weirdness())));
             }
             return obj("type", "minecraft:multi_noise", "biomes", biomes);
         }
@@ -84,13 +82,11 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     }
 
     private static JsonObject obj(Object... keysAndValues) {
-        Map<String, Object> sorted = new TreeMap<>(Comparator.comparing((String k) -> !k.equals("type")).thenComparing(k -> k));
-        for (int i = 0; i < keysAndValues.length; i += 2) sorted.put((String) keysAndValues[i], keysAndValues[i + 1]);
         JsonObject o = new JsonObject();
-        sorted.forEach((k, v) -> {
-            JsonElement e = json(v);
-            if (e != null) o.add(k, e);
-        });
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            JsonElement e = json(keysAndValues[i + 1]);
+            if (e != null) o.add((String) keysAndValues[i], e);
+        }
         return o;
     }
 }

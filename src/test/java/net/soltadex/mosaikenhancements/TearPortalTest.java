@@ -29,6 +29,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.NetherPortalBlock;
 import net.minecraft.world.level.Explosion;
+import net.minecraftforge.common.util.ITeleporter;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -95,20 +96,14 @@ class TearPortalTest extends HostTest {
     void featherInTheNetherLightsUpThePortalAndHurtsWhoIsNear() throws Exception {
         BlockPos corner = new BlockPos(0, 64, 0);
         List<BlockPos> frame = netherPortal(nether, corner);
-        ServerPlayer survival = join("Near", GameType.SURVIVAL, 0, 64, 0);
-        ServerPlayer creative = join("Builder", GameType.CREATIVE, 0, 64, 0);
-        for (ServerPlayer player : List.of(survival, creative)) player.changeDimension(nether, new PortalForcerAt(5, 64, 5));
+        ServerPlayer survival = join("Near", GameType.SURVIVAL, 5, 64, 5);
+        ServerPlayer creative = join("Builder", GameType.CREATIVE, 5, 64, 5);
+        for (ServerPlayer player : List.of(survival, creative)) player.changeDimension(nether, new ITeleporter() { });
         dropFeather(nether, corner);
         await(() -> nether.recorded.stream().anyMatch(Explosion.class::isInstance));
         assertTrue(frame.stream().allMatch(pos -> block(nether, pos) == Blocks.f_50141_));
         assertTrue(survival.m_21023_(MobEffects.f_19610_) && survival.m_21023_(MobEffects.f_19615_));
         assertFalse(creative.m_21023_(MobEffects.f_19610_) || creative.m_21023_(MobEffects.f_19615_));
-    }
-
-    private record PortalForcerAt(double x, double y, double z) implements net.minecraftforge.common.util.ITeleporter {
-        public net.minecraft.world.level.portal.PortalInfo getPortalInfo(Entity entity, ServerLevel dest, java.util.function.Function<ServerLevel, net.minecraft.world.level.portal.PortalInfo> fallback) {
-            return new net.minecraft.world.level.portal.PortalInfo(new net.minecraft.world.phys.Vec3(x, y, z), net.minecraft.world.phys.Vec3.f_82478_, 0, 0);
-        }
     }
 
     @Test

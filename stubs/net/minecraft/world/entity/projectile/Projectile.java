@@ -1,5 +1,4 @@
-// Stand-in for Minecraft/Forge: a projectile; it moves by its motion, falls by its gravity, and hits the first block
-// that is not air.
+// Stand-in for Minecraft/Forge: a projectile; it flies, falls and hits the first block that is not air.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;

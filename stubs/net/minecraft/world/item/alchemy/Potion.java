@@ -10,7 +10,5 @@ public class Potion {
 
     public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
 
-    public Potion(MobEffectInstance... effects) { this(null, effects); }
-
     public List<MobEffectInstance> m_43488_() { return effects; }
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.item.alchemy;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Potions {
-    public static final Potion f_43598_ = register("empty", new Potion());
+    public static final Potion f_43598_ = register("empty", new Potion("empty"));
     public static final Potion f_43602_ = register("awkward", new Potion("awkward"));
     public static final Potion f_43595_ = register("luck", new Potion("luck"));
 

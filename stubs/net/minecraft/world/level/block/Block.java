@@ -6,7 +6,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour implements ItemLike {
     protected final StateDefinition<Block, BlockState> f_49792_;
@@ -31,7 +30,4 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) { }
 
     public Item m_5456_() { return Item.BY_BLOCK.get(this); }
-
-    @Override
-    public String toString() { return "Block{" + ForgeRegistries.BLOCKS.getKey(this) + "}"; }
 }

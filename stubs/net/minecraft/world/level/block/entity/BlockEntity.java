@@ -10,7 +10,6 @@ public class BlockEntity {
     protected final BlockPos f_58858_;
     protected final BlockState blockState;
     private CompoundTag data = new CompoundTag();
-    public boolean changed;
 
     public BlockEntity(BlockPos pos, BlockState state) {
         f_58858_ = pos;
@@ -28,5 +27,5 @@ public class BlockEntity {
         return tag;
     }
 
-    public void m_6596_() { changed = true; }
+    public void m_6596_() { }
 }

@@ -71,7 +71,7 @@ public abstract class BlockBehaviour {
 
         @SuppressWarnings("unchecked")
         public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-            if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property.getName() + " on " + owner);
+            if (!values.containsKey(property)) throw new IllegalArgumentException("No such property");
             return (T) values.get(property);
         }
 
@@ -79,10 +79,7 @@ public abstract class BlockBehaviour {
             Map<Property<?>, Comparable<?>> wanted = new HashMap<>(values);
             wanted.put(property, value);
             for (BlockState s : siblings) if (((BlockStateBase) s).values.equals(wanted)) return s;
-            throw new IllegalArgumentException("No value " + value + " for " + property.getName() + " on " + owner);
+            throw new IllegalArgumentException("No such value: " + value);
         }
-
-        @Override
-        public String toString() { return owner + values.toString(); }
     }
 }
