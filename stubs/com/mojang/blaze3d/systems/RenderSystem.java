@@ -1,15 +1,21 @@
-// Stand-in for Minecraft/Forge: the render state; it keeps the fog end and colour last set.
+// Stand-in for Minecraft/Forge: the render state; it keeps the fog values last set.
 package com.mojang.blaze3d.systems;
 
 import com.mojang.blaze3d.shaders.FogShape;
 
 public class RenderSystem {
+    private static FogShape fogShape = FogShape.SPHERE;
+    private static float fogStart;
     private static float fogEnd = 1.0F;
     private static final float[] fogColor = {0, 0, 0, 1};
 
-    public static void setShaderFogShape(FogShape shape) { }
+    public static void setShaderFogShape(FogShape shape) { fogShape = shape; }
 
-    public static void setShaderFogStart(float start) { }
+    public static FogShape getShaderFogShape() { return fogShape; }
+
+    public static void setShaderFogStart(float start) { fogStart = start; }
+
+    public static float getShaderFogStart() { return fogStart; }
 
     public static void setShaderFogEnd(float end) { fogEnd = end; }
 

@@ -98,7 +98,7 @@ public abstract class LivingEntity extends Entity {
     public void causeFallDamage(float distance, float multiplier) {
         LivingFallEvent event = new LivingFallEvent(this, distance, multiplier);
         if (MinecraftForge.EVENT_BUS.post(event)) return;
-        float damage = Math.max(0, event.getDistance() - 3) * event.getDamageMultiplier();
+        float damage = event.getDistance() * event.getDamageMultiplier();
         if (damage > 0) m_6469_(m_269291_().fall(), damage);
     }
 

@@ -74,6 +74,7 @@ class ClientTest {
         fog = fog(player);
         assertEquals(10 + 2 + 1, fog.getFarPlaneDistance());
         assertEquals(FogShape.CYLINDER, fog.getFogShape());
+        assertEquals(FogShape.CYLINDER, RenderSystem.getShaderFogShape());
         assertEquals(0.15F, colour().getRed());
         assertArrayEquals(new float[]{0.15F, 0.02F, 0.02F, 1}, RenderSystem.getShaderFogColor());
         player.m_21195_(MobEffectGenerator.COPPER_ENCHANTING_EFFECT.get());

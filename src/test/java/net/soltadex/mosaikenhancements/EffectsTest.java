@@ -129,7 +129,7 @@ class EffectsTest extends HostTest {
         assertTrue(advanced(player, AdvancementsManager.IronGolemSinkingAdvancement));
 
         ServerPlayer other = player(GameType.SURVIVAL);
-        other.causeFallDamage(20, 1);
+        other.causeFallDamage(5, 1);
         assertTrue(other.m_21223_() < 20);
     }
 

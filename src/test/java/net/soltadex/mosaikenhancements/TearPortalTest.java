@@ -138,13 +138,16 @@ class TearPortalTest extends HostTest {
     }
 
     @Test
-    void playerOnPortalCooldownAndDisabledDimensionStayHere() {
+    void playerGoesUnlessOnPortalCooldownOrTheDimensionIsDisabled() {
         BlockPos pos = new BlockPos(-300, 64, -300);
         set(overworld, pos, BlockGenerator.TEAR_PORTAL_BLOCK.get());
         ServerPlayer player = join("Waiting", GameType.SURVIVAL, -299.5, 64, -299.5);
         player.m_20091_();
         tick(1);
         assertEquals(overworld, player.m_9236_());
+        ServerPlayer traveller = join("Traveller", GameType.SURVIVAL, -299.5, 64, -299.5);
+        overworld.tick();
+        assertEquals(tear, traveller.m_9236_());
 
         Config.TEAR_DIMENSION_ENABLED = false;
         try {
