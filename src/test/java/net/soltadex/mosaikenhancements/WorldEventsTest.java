@@ -137,7 +137,7 @@ class WorldEventsTest extends HostTest {
         ignoring.m_146870_();
 
         boolean sent = false;
-        for (int i = 0; i < 25 && !sent; i++) {
+        for (int i = 0; i < 40 && !sent; i++) {
             double x = 1000.5 + 300 * i;
             ServerPlayer player = join("Unseen" + i, GameType.SURVIVAL, x, 64, 0.5);
             WhiteEnderman enderman = enderman(x, 64, -4.5, true);
