@@ -15,8 +15,6 @@ public class RenderSystem {
 
     public static void setShaderFogStart(float start) { fogStart = start; }
 
-    public static float getShaderFogStart() { return fogStart; }
-
     public static void setShaderFogEnd(float end) { fogEnd = end; }
 
     public static float getShaderFogEnd() { return fogEnd; }

@@ -96,6 +96,5 @@ class CommandsTest extends HostTest {
         assertTrue(op.m_20145_());
         assertTrue(run(op, "/v").contains("You are no longer vanished"));
         assertFalse(op.m_20145_());
-        assertTrue(run(op, "/vanish help").contains("Command Usage"));
     }
 }

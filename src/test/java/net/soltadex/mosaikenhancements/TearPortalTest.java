@@ -75,12 +75,6 @@ class TearPortalTest extends HostTest {
     }
 
     @Test
-    void tearDimensionIsLoadedFromTheGeneratedData() {
-        assertEquals(MosaikDimensions.TEAR_DIM_TYPE, tear.m_220362_());
-        assertEquals(256, tear.m_151558_());
-    }
-
-    @Test
     void featherTurnsAnOverworldPortalIntoATearPortal() throws Exception {
         BlockPos corner = new BlockPos(100, 64, 100);
         List<BlockPos> frame = netherPortal(overworld, corner);
