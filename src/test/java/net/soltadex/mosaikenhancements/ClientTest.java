@@ -71,6 +71,7 @@ class ClientTest {
         assertEquals(0, colour().getRed());
 
         player.m_7292_(new MobEffectInstance(MobEffectGenerator.COPPER_ENCHANTING_EFFECT.get(), 100, 1));
+        server.join("Other", false).m_7292_(new MobEffectInstance(MobEffectGenerator.COPPER_ENCHANTING_EFFECT.get(), 100, 3));
         fog = fog(player);
         assertEquals(10 + 2 + 1, fog.getFarPlaneDistance());
         assertEquals(FogShape.CYLINDER, fog.getFogShape());

@@ -44,7 +44,7 @@ public class FogEvents {
                 if (mobEffectInstance.m_19544_() == MobEffectGenerator.DEBUG_FOG_EFFECT.get()) {
                     return;
                 }
-                maxFarPlaneDistance += customFog.additionalFarPlaneDistance();
+                maxFarPlaneDistance += customFog.additionalFarPlaneDistance(mobEffectInstance.m_19564_());
                 fogshape = customFog.fogShape();
             }
         }

@@ -28,8 +28,6 @@ import net.minecraftforge.event.entity.living.MobEffectEvent;
 import org.jetbrains.annotations.NotNull;
 
 public class CopperEnchantingEffect extends MobEffect implements ICustomMobEffect, ICustomMobDrop, ICustomFog {
-    private float _amplifier;
-
     public CopperEnchantingEffect() {
         super(MobEffectCategory.BENEFICIAL, 15170646);
     }
@@ -55,7 +53,6 @@ public class CopperEnchantingEffect extends MobEffect implements ICustomMobEffec
 
         MobEffectManager.EnchantingPotionEffectPrepareAdd(entity, ChatFormatting.DARK_RED, this);
         CopperEnchanting(entity, duration, amplifier);
-        _amplifier = amplifier + Config.ENCH_EFF_COPPER_AMPL;
     }
 
     private static void CopperEnchanting(LivingEntity entity, int duration, int amplifier) {
@@ -92,13 +89,13 @@ public class CopperEnchantingEffect extends MobEffect implements ICustomMobEffec
     }
 
     @Override
-    public float additionalFarPlaneDistance() {
-        return 2.0f + _amplifier;
+    public float additionalFarPlaneDistance(int amplifier) {
+        return 2.0f + amplifier + Config.ENCH_EFF_COPPER_AMPL;
     }
 
     @Override
-    public float additionalNearPlaneDistance() {
-        return 1.0f + _amplifier;
+    public float additionalNearPlaneDistance(int amplifier) {
+        return 1.0f + amplifier + Config.ENCH_EFF_COPPER_AMPL;
     }
 
     @Override

@@ -13,12 +13,12 @@ public class DebugFogEffect extends MobEffect implements ICustomFog {
     }
 
     @Override
-    public float additionalFarPlaneDistance() {
+    public float additionalFarPlaneDistance(int amplifier) {
         return 0;
     }
 
     @Override
-    public float additionalNearPlaneDistance() {
+    public float additionalNearPlaneDistance(int amplifier) {
         return 0;
     }
 

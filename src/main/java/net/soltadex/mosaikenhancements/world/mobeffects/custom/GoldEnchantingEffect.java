@@ -15,8 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 
 public class GoldEnchantingEffect extends MobEffect implements ICustomMobEffect, ICustomFog {
-    private float _amplifier;
-
     public GoldEnchantingEffect() {
         super(MobEffectCategory.BENEFICIAL, 16766720);
     }
@@ -33,7 +31,6 @@ public class GoldEnchantingEffect extends MobEffect implements ICustomMobEffect,
         LivingEntity entity = event.getEntity();
 
         MobEffectManager.EnchantingPotionEffectPrepareAdd(entity, ChatFormatting.GOLD, this);
-        _amplifier = event.getEffectInstance().m_19564_() + Config.ENCH_EFF_GOLD_AMPL;
     }
 
     @Override
@@ -51,13 +48,13 @@ public class GoldEnchantingEffect extends MobEffect implements ICustomMobEffect,
     }
 
     @Override
-    public float additionalFarPlaneDistance() {
-        return 2.0f + _amplifier;
+    public float additionalFarPlaneDistance(int amplifier) {
+        return 2.0f + amplifier + Config.ENCH_EFF_GOLD_AMPL;
     }
 
     @Override
-    public float additionalNearPlaneDistance() {
-        return 1.0f + _amplifier;
+    public float additionalNearPlaneDistance(int amplifier) {
+        return 1.0f + amplifier + Config.ENCH_EFF_GOLD_AMPL;
     }
 
     @Override

@@ -21,8 +21,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 
 public class IronEnchantingEffect extends MobEffect implements ICustomMobEffect, ICustomFog {
-    private float _amplifier;
-
     public IronEnchantingEffect() {
         super(MobEffectCategory.BENEFICIAL, 10591636);
     }
@@ -53,7 +51,6 @@ public class IronEnchantingEffect extends MobEffect implements ICustomMobEffect,
     @Override
     public void onMobEffectAdded(MobEffectEvent.Added event) {
         LivingEntity entity = event.getEntity();
-        final int amplifier = event.getEffectInstance().m_19564_();
 
         if (!entity.m_21023_(MobEffects.f_19614_)) {
             Random random = new Random();
@@ -63,7 +60,6 @@ public class IronEnchantingEffect extends MobEffect implements ICustomMobEffect,
         }
 
         MobEffectManager.EnchantingPotionEffectPrepareAdd(entity, ChatFormatting.GRAY, this);
-        _amplifier = amplifier + Config.ENCH_EFF_IRON_AMPL;
     }
 
     @Override
@@ -81,13 +77,13 @@ public class IronEnchantingEffect extends MobEffect implements ICustomMobEffect,
     }
 
     @Override
-    public float additionalFarPlaneDistance() {
-        return 2.0f + _amplifier;
+    public float additionalFarPlaneDistance(int amplifier) {
+        return 2.0f + amplifier + Config.ENCH_EFF_IRON_AMPL;
     }
 
     @Override
-    public float additionalNearPlaneDistance() {
-        return 1.0f + _amplifier;
+    public float additionalNearPlaneDistance(int amplifier) {
+        return 1.0f + amplifier + Config.ENCH_EFF_IRON_AMPL;
     }
 
     @Override

@@ -15,8 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 
 public class NetheriteEnchantingEffect extends MobEffect implements ICustomMobEffect, ICustomFog {
-    private float _amplifier;
-
     public NetheriteEnchantingEffect() {
         super(MobEffectCategory.BENEFICIAL, 4997443);
     }
@@ -33,7 +31,6 @@ public class NetheriteEnchantingEffect extends MobEffect implements ICustomMobEf
         LivingEntity entity = event.getEntity();
 
         MobEffectManager.EnchantingPotionEffectPrepareAdd(entity, ChatFormatting.DARK_GRAY, this);
-        _amplifier = event.getEffectInstance().m_19564_() + Config.ENCH_EFF_NETHERITE_AMPL;
     }
 
     @Override
@@ -51,13 +48,13 @@ public class NetheriteEnchantingEffect extends MobEffect implements ICustomMobEf
     }
 
     @Override
-    public float additionalFarPlaneDistance() {
-        return 2.0f + _amplifier;
+    public float additionalFarPlaneDistance(int amplifier) {
+        return 2.0f + amplifier + Config.ENCH_EFF_NETHERITE_AMPL;
     }
 
     @Override
-    public float additionalNearPlaneDistance() {
-        return 1.0f + _amplifier;
+    public float additionalNearPlaneDistance(int amplifier) {
+        return 1.0f + amplifier + Config.ENCH_EFF_NETHERITE_AMPL;
     }
 
     @Override

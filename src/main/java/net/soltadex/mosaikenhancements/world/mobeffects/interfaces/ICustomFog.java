@@ -8,14 +8,14 @@ public interface ICustomFog {
      *
      * @return The additional far plane distance in meters
      */
-    float additionalFarPlaneDistance();
+    float additionalFarPlaneDistance(int amplifier);
 
     /**
      * Registers the additional distance in meters added to the base near plane distance.
      *
      * @return The additional near plane distance in meters
      */
-    float additionalNearPlaneDistance();
+    float additionalNearPlaneDistance(int amplifier);
 
     /**
      * Registers the fog shape.

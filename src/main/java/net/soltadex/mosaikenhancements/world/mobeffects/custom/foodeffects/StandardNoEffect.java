@@ -32,7 +32,6 @@ public class StandardNoEffect extends MobEffect implements ICustomMobEffect, ICu
 
     private static final Map<LivingEntity, Integer> rustTimer = new HashMap<>();
     private static final int _DAMAGE_DELAY = 100;
-    private float _amplifier;
 
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
@@ -73,8 +72,6 @@ public class StandardNoEffect extends MobEffect implements ICustomMobEffect, ICu
         int amplifier = event.getEffectInstance().m_19564_();
         MobEffectManager.EnchantingPotionEffectPrepareAdd(entity, ChatFormatting.DARK_RED, this);
         CopperEnchanting(entity, duration, amplifier);
-
-        _amplifier = amplifier + Config.ENCH_EFF_COPPER_AMPL;
     }
 
     private static void CopperEnchanting(LivingEntity entity, int duration, int amplifier) {
@@ -112,13 +109,13 @@ public class StandardNoEffect extends MobEffect implements ICustomMobEffect, ICu
     }
 
     @Override
-    public float additionalFarPlaneDistance() {
-        return 2f + _amplifier;
+    public float additionalFarPlaneDistance(int amplifier) {
+        return 2f + amplifier + Config.ENCH_EFF_COPPER_AMPL;
     }
 
     @Override
-    public float additionalNearPlaneDistance() {
-        return 1f + _amplifier;
+    public float additionalNearPlaneDistance(int amplifier) {
+        return 1f + amplifier + Config.ENCH_EFF_COPPER_AMPL;
     }
 
     @Override
