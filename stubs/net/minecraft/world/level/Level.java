@@ -52,6 +52,8 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_5776_() { return f_46443_; }
 
+    public net.minecraft.server.MinecraftServer m_7654_() { return null; }
+
     public LevelChunk m_6325_(int x, int z) {
         ChunkPos pos = new ChunkPos(x, z);
         LevelChunk chunk = chunks.get(pos.toLong());

@@ -81,6 +81,8 @@ class TearPortalTest extends HostTest {
         ItemEntity feather = dropFeather(overworld, corner);
         tick(3);
         assertTrue(feather.isRemoved());
+        Thread.sleep(500);
+        assertTrue(frame.stream().allMatch(pos -> block(overworld, pos) == Blocks.f_50080_));
         await(() -> frame.stream().allMatch(pos -> block(overworld, pos) == BlockGenerator.TEAR_OBSIDIAN_BLOCK.get())
                 && block(overworld, corner.m_7918_(0, 2, 1)) == BlockGenerator.TEAR_PORTAL_BLOCK.get());
         assertEquals(Direction.Axis.Z, overworld.m_8055_(corner.m_7918_(0, 3, 2)).m_61143_(NetherPortalBlock.f_54904_));
@@ -113,6 +115,8 @@ class TearPortalTest extends HostTest {
         assertEquals(BlockGenerator.TEAR_OBSIDIAN_BLOCK.get(), block(tear, arrival.m_6630_(-2)));
 
         tear.tick();
+        assertEquals(tear, cow.m_9236_());
+        for (int i = 0; i < 300; i++) tear.tick();
         assertEquals(overworld, cow.m_9236_());
         assertFalse(cow.m_21023_(MobEffects.f_19610_));
     }

@@ -38,7 +38,7 @@ public class PortalUtils
         DestroyPortals(level, portalBlocks);
         int delay = ReplaceFrame(level, portalFrame, newBlock);
 
-        scheduler.schedule(() ->
+        scheduler.schedule(() -> level.m_7654_().execute(() ->
         {
             if(newBlock == Blocks.f_50141_)
             {
@@ -47,7 +47,7 @@ public class PortalUtils
             }
 
             PlacePortals(level, portalBlocks, AXIS);
-        }, delay, TimeUnit.MILLISECONDS);
+        }), delay, TimeUnit.MILLISECONDS);
     }
 
     private static void DestroyPortals(Level level, Set<BlockPos> blockPositions)
@@ -91,16 +91,16 @@ public class PortalUtils
 
             if(Config.PORTAL_REPLACE_BLOCK_BREAK)
             {
-                scheduler.schedule(() ->
+                scheduler.schedule(() -> level.m_7654_().execute(() ->
                 {
                     if (!level.m_5776_())
                     {
                         level.m_46961_(framePos, false);
                     }
-                }, currentDelay, TimeUnit.MILLISECONDS);
+                }), currentDelay, TimeUnit.MILLISECONDS);
             }
 
-            scheduler.schedule(() ->
+            scheduler.schedule(() -> level.m_7654_().execute(() ->
             {
                 if (!level.f_46443_)
                 {
@@ -108,7 +108,7 @@ public class PortalUtils
                 }
 
                 level.m_7731_(framePos, newBlockState, 3);
-            }, currentDelay + (baseDelay - currentAdjustmentSpeed), TimeUnit.MILLISECONDS);
+            }), currentDelay + (baseDelay - currentAdjustmentSpeed), TimeUnit.MILLISECONDS);
 
             currentAdjustmentSpeed = adjustmentSpeed == 0 ? 0 : 2 * baseDelay / adjustmentSpeed;
             delay += 2 * baseDelay - currentAdjustmentSpeed;

@@ -46,7 +46,7 @@ public class TearPortalBlock extends NetherPortalBlock {
                 handleTeleportation(player);
                 HandlePortalPlayerList.put(player,300);
             }
-        }else{
+        }else if (!entity.m_20092_()){
             // Send all other Entities directly to the other Dimension
             handleTeleportation(entity);
         }
