@@ -14,6 +14,7 @@ public class VanishCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         for (String name : new String[]{"vanish", "v"}) {
             dispatcher.register(Commands.m_82127_(name)
+                    .requires(source -> source.m_6761_(2))
                     .executes(VanishCommand::toggle)
                     .then(Commands.m_82127_("help").executes(VanishCommand::sendHelpText)));
         }

@@ -42,6 +42,7 @@ class CommandsTest extends HostTest {
     void mosaikNeedsPermissionLevelTwo() {
         ServerPlayer guest = server.join("Guest", false);
         assertTrue(run(guest, "/mosaik help").startsWith("Unknown command"));
+        assertTrue(run(guest, "/vanish").startsWith("Unknown command"));
     }
 
     @Test
