@@ -22,7 +22,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     static <V> ForgeRegistry<V> get(String name) { return get(ResourceKey.createRegistryKey(new ResourceLocation(name))); }
 
-    public synchronized V getValue(ResourceLocation id) { return byId.get(id); }
+    public synchronized V getValue(ResourceLocation id) { return byId.getOrDefault(id, byId.get(new ResourceLocation("air"))); }
 
     public synchronized ResourceLocation getKey(V value) { return ids.get(value); }
 

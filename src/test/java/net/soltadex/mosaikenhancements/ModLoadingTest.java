@@ -1,6 +1,7 @@
 package net.soltadex.mosaikenhancements;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -42,6 +43,7 @@ class ModLoadingTest extends HostTest {
         assertRegistered(ForgeRegistries.ENTITY_TYPES, "white_enderman");
         assertRegistered(ForgeRegistries.POI_TYPES, "tear_portal");
         assertRegistered(ForgeRegistry.get(Registries.f_279569_), "mosaik_tab");
+        assertFalse(MosaikEnhancements.BlocksManager.HorrorModBlocksInstalled);
     }
 
     private static List<Object> items(CreativeModeTab tab) {

@@ -19,7 +19,7 @@ public class BlocksManager
     {
         AtmosphereBlock = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("horror_element_mod", "atmosphere_block"));
         OccultistTable = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("villagersplus", "occultist_table"));
-        HorrorModBlocksInstalled = AtmosphereBlock != null;
+        HorrorModBlocksInstalled = ForgeRegistries.BLOCKS.containsKey(new ResourceLocation("horror_element_mod", "atmosphere_block"));
     }
 
     public void ReplaceBlock(LevelChunk chunk, Block oldBlock, Block newBlock)
