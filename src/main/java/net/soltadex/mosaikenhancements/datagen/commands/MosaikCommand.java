@@ -82,8 +82,8 @@ public class MosaikCommand {
     }
 
     private static int debugCommand(CommandContext<CommandSourceStack> ctx, double posX, double posY, double posZ) throws CommandSyntaxException {
-        ServerPlayer serverPlayer = ctx.getSource().m_230896_();
-        BlockPos pos = new BlockPos((int)posX, (int)posY, (int)posZ);
+        ServerPlayer serverPlayer = ctx.getSource().m_81375_();
+        BlockPos pos = new BlockPos((int)Math.floor(posX), (int)Math.floor(posY), (int)Math.floor(posZ));
         BlockEntity blockEntity = serverPlayer.m_9236_().m_7702_(pos);
         if(!(blockEntity instanceof ChestBlockEntity chest))
             return 0;
@@ -143,7 +143,7 @@ public class MosaikCommand {
     }
 
     private static int viewConfiguration(CommandContext<CommandSourceStack> ctx) throws CommandSyntaxException {
-        ServerPlayer player = ctx.getSource().m_230896_();
+        ServerPlayer player = ctx.getSource().m_81375_();
 
         String configuration_message = "" + ChatFormatting.DARK_AQUA + ChatFormatting.UNDERLINE + "Mosaik Enhancements Configuration" + "\n" + ChatFormatting.RESET;
         int color = 0;
@@ -167,7 +167,7 @@ public class MosaikCommand {
     }
 
     private static int viewConfiguration(CommandContext<CommandSourceStack> ctx, String configLine) throws CommandSyntaxException {
-        ServerPlayer player = ctx.getSource().m_230896_();
+        ServerPlayer player = ctx.getSource().m_81375_();
 
         String configuration_message = "" + ChatFormatting.DARK_AQUA + ChatFormatting.UNDERLINE + "Mosaik Enhancements Configuration" + ChatFormatting.RESET;
         boolean foundLine = false;

@@ -76,6 +76,7 @@ public class HerobrineConfiguration implements IMosaikConfiguration {
                 }
             });
         }, 90, TimeUnit.SECONDS);
+        scheduler.shutdown();
     }
 
     @Override

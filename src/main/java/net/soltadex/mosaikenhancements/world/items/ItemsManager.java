@@ -119,6 +119,7 @@ public class ItemsManager {
             blockEntity.m_6596_();
         }else {
             player.m_213846_(Component.m_237113_("Did not contain nbtData?"+ nbtData.toString()));
+            return false;
         }
 
         return true;

@@ -52,7 +52,7 @@ public class StructureHandler {
                     }
 
                     if (structure_name.isEmpty()) {
-                        return;
+                        continue;
                     }
 
                     AddStructuresTasks(_taskManager, serverLevel, chunk, structure_name, piece);

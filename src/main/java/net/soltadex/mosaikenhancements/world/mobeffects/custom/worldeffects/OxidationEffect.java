@@ -79,6 +79,7 @@ public class OxidationEffect extends MobEffect implements ICustomMobEffect {
                 rustTimer.remove(entity);
 
                 entity.m_21195_(this);
+                return;
             }
         }
 
