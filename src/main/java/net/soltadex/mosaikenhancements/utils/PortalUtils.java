@@ -33,7 +33,7 @@ public class PortalUtils
         Set<BlockPos> portalFrame = new HashSet<>();
         FindNetherPortalBlocks(level, pos, portalBlocks, portalFrame);
 
-        Direction.Axis AXIS = level.m_8055_(portalBlocks.stream().findFirst().get()).m_61143_(NetherPortalBlock.f_54904_);
+        Direction.Axis axis = level.m_8055_(portalBlocks.stream().findFirst().get()).m_61143_(NetherPortalBlock.f_54904_);
 
         DestroyPortals(level, portalBlocks);
         int delay = ReplaceFrame(level, portalFrame, newBlock);
@@ -42,11 +42,11 @@ public class PortalUtils
         {
             if(newBlock == Blocks.f_50141_)
             {
-                LitAetherPortal(level, portalBlocks);
+                LightAetherPortal(level, portalBlocks);
                 return;
             }
 
-            PlacePortals(level, portalBlocks, AXIS);
+            PlacePortals(level, portalBlocks, axis);
         }), delay, TimeUnit.MILLISECONDS);
     }
 
@@ -81,7 +81,7 @@ public class PortalUtils
 
         if(blockPositions.size() > 10)
         {
-            adjustmentSpeed = (int) ((blockPositions.size() / 10) * 100);
+            adjustmentSpeed = (blockPositions.size() / 10) * 100;
         }
 
         for (BlockPos framePos : blockPositions)
@@ -117,12 +117,9 @@ public class PortalUtils
         return delay;
     }
 
-    private static void LitAetherPortal(Level level, Set<BlockPos> blockPositions)
+    private static void LightAetherPortal(Level level, Set<BlockPos> blockPositions)
     {
         BlockPos effectAreaPosition = blockPositions.stream().findFirst().get();
-
-        AABB area = new AABB(effectAreaPosition.m_7918_(-20, -20, -20), effectAreaPosition.m_7918_(20, 20, 20));
-        level.m_45976_(ServerPlayer.class, area);
 
         List<ServerPlayer> players = level.m_45976_(ServerPlayer.class, new AABB(effectAreaPosition).m_82400_(15.0D));
         players.forEach(player ->
@@ -136,11 +133,11 @@ public class PortalUtils
         level.m_254849_(null, effectAreaPosition.m_123341_(), effectAreaPosition.m_123342_() + 2, effectAreaPosition.m_123343_(), 4.0F, Level.ExplosionInteraction.TNT);
     }
 
-    private static void PlacePortals(Level level, Set<BlockPos> blockPositions, Direction.Axis AXIS)
+    private static void PlacePortals(Level level, Set<BlockPos> blockPositions, Direction.Axis axis)
     {
         for (BlockPos portalPos : blockPositions)
         {
-            level.m_7731_(portalPos, BlockGenerator.TEAR_PORTAL_BLOCK.get().m_49966_().m_61124_(NetherPortalBlock.f_54904_, AXIS), 3);
+            level.m_7731_(portalPos, BlockGenerator.TEAR_PORTAL_BLOCK.get().m_49966_().m_61124_(NetherPortalBlock.f_54904_, axis), 3);
         }
     }
 
