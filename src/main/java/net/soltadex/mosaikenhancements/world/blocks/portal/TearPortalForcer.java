@@ -9,7 +9,6 @@ import net.soltadex.mosaikenhancements.datagen.BlockGenerator;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.portal.PortalInfo;
 import net.minecraft.world.phys.Vec3;
@@ -69,10 +68,6 @@ public class TearPortalForcer implements ITeleporter {
         BlockPos belowFrame = middlePortal.m_7495_();
 
 
-        Block blockregT = level.m_8055_(pos).m_60734_();
-        Block portalBlock = level.m_8055_(middlePortal).m_60734_();
-        Block blockregB = level.m_8055_(belowFrame).m_60734_();
-
         // Valid
         if ((level.m_8055_(middlePortal).m_60734_() == BlockGenerator.TEAR_PORTAL_BLOCK.get()) && (level.m_8055_(belowFrame).m_60734_() == BlockGenerator.TEAR_OBSIDIAN_BLOCK.get())){
             MosaikEnhancements.LOGGER.info("Position should be : " + pos.m_123341_() + " " +  pos.m_123342_() + " " + pos.m_123343_());
@@ -84,21 +79,18 @@ public class TearPortalForcer implements ITeleporter {
 
     }
 
-    private BlockPos createNewPortal(ServerLevel level, BlockPos pos) {
+    private BlockPos createNewPortal(ServerLevel level, BlockPos spawnPoint) {
 
 
         // The portal is built directly at the given position
-        BlockPos spawnPoint = pos.m_7918_(0, 0, 0);
-
         MosaikEnhancements.LOGGER.info("Generating new Portal at: " + spawnPoint.m_123341_() + " " +  spawnPoint.m_123342_() + " " + spawnPoint.m_123343_());
 
         int width = 4;
         int height = 5;
 
         // Define the block state for the portal frame
-        BlockState frameBlockState = ((net.minecraft.world.level.block.Block) BlockGenerator.TEAR_OBSIDIAN_BLOCK.get()).m_49966_();
+        BlockState frameBlockState = BlockGenerator.TEAR_OBSIDIAN_BLOCK.get().m_49966_();
 
-        // Create the frame
         // Create the frame vertically
         for (int y = 0; y < height; y++) {
             level.m_7731_(spawnPoint.m_6630_(y), frameBlockState, 3); // Left side
@@ -112,9 +104,8 @@ public class TearPortalForcer implements ITeleporter {
         }
 
         // Define the block state for the portal interior
-        BlockState portalBlockState = ((net.minecraft.world.level.block.Block) BlockGenerator.TEAR_PORTAL_BLOCK.get()).m_49966_();
+        BlockState portalBlockState = BlockGenerator.TEAR_PORTAL_BLOCK.get().m_49966_();
 
-        // Create the interior of the portal
         // Create the interior of the portal by filling in the frame
         for (int x = 1; x < width; x++) {
             for (int y = 1; y < height; y++) {
@@ -123,16 +114,14 @@ public class TearPortalForcer implements ITeleporter {
         }
 
 
-        BlockPos validPos = null;
-
         // Find the valid portal coordinates and return them
-        validPos = getPortalCoordinates(level, spawnPoint, true);
+        BlockPos validPos = getPortalCoordinates(level, spawnPoint, true);
 
         if (validPos != null) {
             MosaikEnhancements.LOGGER.info(validPos.m_123344_());
             return validPos;
         } else {
-            // Fallback, falls nicht gefunden
+            // Fallback, if not found
             return spawnPoint.m_7918_(2, 1, 0);
 
         }
