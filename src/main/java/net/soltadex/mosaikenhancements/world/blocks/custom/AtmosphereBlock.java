@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -31,7 +30,7 @@ public class AtmosphereBlock extends Block {
     public static final BooleanProperty SIGNAL_FIRE;
     public AtmosphereBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.m_49965_().m_61090_()).m_61124_(POWERED, false)).m_61124_(SIGNAL_FIRE, true));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(POWERED, false).m_61124_(SIGNAL_FIRE, true));
     }
 
     @Deprecated
@@ -52,7 +51,7 @@ public class AtmosphereBlock extends Block {
         TimeManager.ensureNightTime((ServerLevel) level);
         level.m_5594_(null, pos, SoundEvents.f_11860_, SoundSource.HOSTILE, 1.0F, 1.0F);
         if (!level.m_5776_()){
-            level.m_45976_(Player.class, (new AABB(pos)).m_82400_((double)5)).forEach((player) -> {
+            level.m_45976_(Player.class, new AABB(pos).m_82400_(5)).forEach((player) -> {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, 1));
             });
             level.m_7471_(pos, false);
@@ -64,7 +63,7 @@ public class AtmosphereBlock extends Block {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{POWERED, SIGNAL_FIRE});
+        builder.m_61104_(POWERED, SIGNAL_FIRE);
     }
 
     static {

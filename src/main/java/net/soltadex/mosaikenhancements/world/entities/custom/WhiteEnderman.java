@@ -8,7 +8,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.EnderMan;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -18,12 +17,12 @@ import net.minecraftforge.event.entity.EntityTeleportEvent;
 
 public class WhiteEnderman extends EnderMan {
 
-    public WhiteEnderman(EntityType<? extends net.minecraft.world.entity.monster.EnderMan> entityType, Level level) {
+    public WhiteEnderman(EntityType<? extends EnderMan> entityType, Level level) {
         super(entityType, level);
         this.m_21530_();
     }
 
-    public WhiteEnderman(EntityType<? extends net.minecraft.world.entity.monster.EnderMan> entityType, Level level, MobEffect mobEffect) {
+    public WhiteEnderman(EntityType<? extends EnderMan> entityType, Level level, MobEffect mobEffect) {
         super(entityType, level);
         this.m_21530_();
     }
@@ -39,10 +38,10 @@ public class WhiteEnderman extends EnderMan {
 
     protected boolean m_32529_() {
         if (!this.m_9236_().m_5776_() && this.m_6084_()) {
-            double d0 = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-            double d1 = this.m_20186_() + (double)(this.f_19796_.m_188503_(64) - 32);
-            double d2 = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-            return this.m_32543_(d0, d1, d2);
+            double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
+            double y = this.m_20186_() + (this.f_19796_.m_188503_(64) - 32);
+            double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
+            return this.m_32543_(x, y, z);
         } else {
             return false;
         }
@@ -62,15 +61,15 @@ public class WhiteEnderman extends EnderMan {
             EntityTeleportEvent.EnderEntity event = ForgeEventFactory.onEnderTeleport(this, pX, pY, pZ);
             if (event.isCanceled()) return false;
             Vec3 vec3 = this.m_20182_();
-            boolean flag = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
-            if (flag) {
+            boolean teleported = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            if (teleported) {
                 this.m_9236_().m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this));
                 if (!this.m_20067_()) {
-                    this.m_9236_().m_6263_((Player)null, this.f_19854_, this.f_19855_, this.f_19856_, SoundEvents.f_11852_, this.m_5720_(), 1.0F, 1.0F);
+                    this.m_9236_().m_6263_(null, this.f_19854_, this.f_19855_, this.f_19856_, SoundEvents.f_11852_, this.m_5720_(), 1.0F, 1.0F);
                     this.m_5496_(SoundEvents.f_11852_, 1.0F, 1.0F);
                 }
             }
-            return flag;
+            return teleported;
         } else {
             return false;
         }

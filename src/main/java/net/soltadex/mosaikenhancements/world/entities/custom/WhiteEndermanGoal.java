@@ -107,7 +107,7 @@ public class WhiteEndermanGoal extends Goal {
 
     private static int soundCounter = 0;
 
-    private void suprisePlayer() {
+    private void surprisePlayer() {
         Warden warden = new Warden(EntityType.f_217015_, targetPlayer.m_9236_());
         warden.m_6034_(targetPlayer.m_20185_() + 2, targetPlayer.m_20186_(), targetPlayer.m_20189_() + 2);
         targetPlayer.m_9236_().m_7967_(warden);
@@ -126,16 +126,14 @@ public class WhiteEndermanGoal extends Goal {
         int chunkX = (int)Math.floor(x) >> 4;
         int chunkZ = (int)Math.floor(z) >> 4;
 
-        ServerLevel serverLevel = level;
-
-        serverLevel.m_7726_().m_8387_(TicketType.f_9448_,
+        level.m_7726_().m_8387_(TicketType.f_9448_,
                 new ChunkPos(chunkX, chunkZ),
                 1,
                 enderman.m_19879_());
 
-        serverLevel.m_6325_(chunkX, chunkZ);
+        level.m_6325_(chunkX, chunkZ);
 
-        int y = serverLevel.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, new BlockPos((int)x, 0, (int)z)).m_123342_();
+        int y = level.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, new BlockPos((int)x, 0, (int)z)).m_123342_();
 
         if (y == 0) {
             y = 70;
