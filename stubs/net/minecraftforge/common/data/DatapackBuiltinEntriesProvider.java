@@ -60,7 +60,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         if (v instanceof NoiseBasedChunkGenerator g) {
             return obj("type", "minecraft:noise", "biome_source", g.getBiomeSource(), "settings", g.generatorSettings());
         }
-        if (v instanceof FixedBiomeSource f) return obj("type", "minecraft:fixed", "biome", f.biome());
         if (v instanceof MultiNoiseBiomeSource m) {
             JsonArray biomes = new JsonArray();
             for (Pair<Climate.ParameterPoint, ?> p : m.parameters().values()) {

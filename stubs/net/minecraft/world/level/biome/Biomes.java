@@ -7,7 +7,6 @@ import net.minecraft.resources.*;
 public class Biomes {
     public static final ResourceKey<Biome> f_48149_ = key("birch_forest");
     public static final ResourceKey<Biome> f_48151_ = key("dark_forest");
-    public static final ResourceKey<Biome> f_48159_ = key("badlands");
     public static final ResourceKey<Biome> f_48174_ = key("ocean");
 
     private static ResourceKey<Biome> key(String name) {

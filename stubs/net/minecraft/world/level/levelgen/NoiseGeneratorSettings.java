@@ -6,5 +6,4 @@ import net.minecraft.resources.*;
 
 public final class NoiseGeneratorSettings {
     public static final ResourceKey<NoiseGeneratorSettings> f_64432_ = ResourceKey.m_135785_(Registries.f_256932_, new ResourceLocation("overworld"));
-    public static final ResourceKey<NoiseGeneratorSettings> f_188869_ = ResourceKey.m_135785_(Registries.f_256932_, new ResourceLocation("large_biomes"));
 }

@@ -16,7 +16,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.biome.Climate;
-import net.minecraft.world.level.biome.FixedBiomeSource;
 import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
 import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
 import net.minecraft.world.level.dimension.DimensionType;
@@ -29,8 +28,8 @@ public class MosaikDimensions {
     public static final ResourceKey<Level> TEAR_DIM_LEVEL_KEY = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("mosaik_enhancements", "tear_dim"));
     public static final ResourceKey<DimensionType> TEAR_DIM_TYPE = ResourceKey.m_135785_(Registries.f_256787_, new ResourceLocation("mosaik_enhancements", "tear_dim_type"));
 
-    public static void bootstrapType(BootstapContext<DimensionType> Context) {
-        Context.m_255272_(TEAR_DIM_TYPE, new DimensionType(
+    public static void bootstrapType(BootstapContext<DimensionType> context) {
+        context.m_255272_(TEAR_DIM_TYPE, new DimensionType(
                 OptionalLong.of(12000),
                         false,
                         false,
@@ -53,10 +52,6 @@ public class MosaikDimensions {
         HolderGetter<Biome> biomeRegistry = context.m_255420_(Registries.f_256952_);
         HolderGetter<DimensionType> dimTypes = context.m_255420_(Registries.f_256787_);
         HolderGetter<NoiseGeneratorSettings> noiseGenSettings = context.m_255420_(Registries.f_256932_);
-
-        NoiseBasedChunkGenerator noiseBasedChunkGenerator = new NoiseBasedChunkGenerator(
-                new FixedBiomeSource(biomeRegistry.m_255043_(Biomes.f_48159_)), noiseGenSettings.m_255043_(NoiseGeneratorSettings.f_188869_)
-        );
 
         NoiseBasedChunkGenerator multiNoiseBasedChunkGenerator = new NoiseBasedChunkGenerator(
                 MultiNoiseBiomeSource.m_274596_(
