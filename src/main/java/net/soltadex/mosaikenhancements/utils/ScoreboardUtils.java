@@ -2,7 +2,6 @@ package net.soltadex.mosaikenhancements.utils;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.scores.PlayerTeam;
 import net.minecraft.world.scores.Scoreboard;
@@ -21,24 +20,24 @@ public class ScoreboardUtils
 
     private static PlayerTeam getPlayerTeam(Player player)
     {
-        PlayerTeam value = (PlayerTeam) player.m_5647_();
-        if(value != null)
+        PlayerTeam team = (PlayerTeam) player.m_5647_();
+        if(team != null)
         {
-            return value;
+            return team;
         }
         String teamName = player.m_36316_().getName();
 
-        Scoreboard scoreboard = ((ServerLevel) player.m_9236_()).m_6188_();
+        Scoreboard scoreboard = player.m_9236_().m_6188_();
 
-        value = getPlayerTeamFromScoreboard(scoreboard, teamName);
-        if(value == null)
+        team = getPlayerTeamFromScoreboard(scoreboard, teamName);
+        if(team == null)
         {
-            value = createPlayerTeam(scoreboard, teamName);
+            team = createPlayerTeam(scoreboard, teamName);
         }
 
-        setPlayerTeam(value, player);
+        setPlayerTeam(team, player);
 
-        return value;
+        return team;
     }
 
     @Nullable
@@ -57,7 +56,7 @@ public class ScoreboardUtils
 
     private static void setPlayerTeam(PlayerTeam playerTeam, Player player)
     {
-        Scoreboard scoreboard = ((ServerLevel) player.m_9236_()).m_6188_();
+        Scoreboard scoreboard = player.m_9236_().m_6188_();
         scoreboard.m_6546_(player.m_6302_(), playerTeam);
     }
 }

@@ -14,7 +14,7 @@ public class TaskHandler
             tasks.add(task);
         }
 
-        public boolean haskTasks()
+        public boolean hasTasks()
         {
             return !tasks.isEmpty();
         }

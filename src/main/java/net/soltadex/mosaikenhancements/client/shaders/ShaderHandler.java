@@ -48,14 +48,7 @@ public class ShaderHandler
         {
             if (s.startsWith("enableShaders"))
             {
-                String[] split = s.split("=");
-                String config = split[1];
-
-                if (config.equalsIgnoreCase("true"))
-                    result = true;
-                else
-                    result = false;
-
+                result = s.split("=")[1].equalsIgnoreCase("true");
                 break;
             }
         }

@@ -37,7 +37,7 @@ public class Chunks {
 
         TaskHandler.TaskManager taskManager = MosaikEnhancements.ServerTasks.getOnChunkLoadTasks(event);
 
-        if (!taskManager.haskTasks()) {
+        if (!taskManager.hasTasks()) {
             return;
         }
 

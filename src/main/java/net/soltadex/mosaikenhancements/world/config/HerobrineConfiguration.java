@@ -65,8 +65,8 @@ public class HerobrineConfiguration implements IMosaikConfiguration {
             server.execute(() -> {
                 for (String parameter : FunctionParameters) {
                     // Last two path segments, e.g. "advancements true"
-                    String parameterShortName = Arrays.stream(parameter.split("/")).toArray()[Arrays.stream(parameter.split("/")).toArray().length - 2].toString() + " " +
-                            Arrays.stream(parameter.split("/")).toArray()[Arrays.stream(parameter.split("/")).toArray().length - 1].toString();
+                    String[] segments = parameter.split("/");
+                    String parameterShortName = segments[segments.length - 2] + " " + segments[segments.length - 1];
 
                     WorldManager.RunCommand("function " + parameter, serverLevel, "[Nyan Nyan] Parameter: (" + parameterShortName + ") set.");
                 }

@@ -13,12 +13,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 
 public class MobEffectManager {
-    public static void EnchantingPotionEffectPrepareAdd(LivingEntity entity, ChatFormatting formattingColor, MobEffect mobEffectClass) {
+    public static void EnchantingPotionEffectPrepareAdd(LivingEntity entity, ChatFormatting formattingColor, MobEffect addedEffect) {
         List<MobEffect> mobEffectsToRemove = new ArrayList<>();
         for(MobEffectInstance mobEffectInstance : entity.m_21220_()) {
             MobEffect mobEffect = mobEffectInstance.m_19544_();
 
-            if(mobEffect == mobEffectClass) {
+            if(mobEffect == addedEffect) {
                 continue;
             }
             

@@ -7,8 +7,8 @@ import net.minecraft.world.level.GameType;
 public class PlayerManager {
 
     public static boolean IsInSurvivalMode(LivingEntity player) {
-        if(player instanceof ServerPlayer) {
-            GameType gameMode = ((ServerPlayer) player).f_8941_.m_9290_();
+        if(player instanceof ServerPlayer serverPlayer) {
+            GameType gameMode = serverPlayer.f_8941_.m_9290_();
             if (gameMode == GameType.SURVIVAL) {
                 return true;
             }

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -29,7 +28,7 @@ public class PortalEvents {
         if (entity instanceof ItemEntity itemEntity) {
             // this item replaces the portal it travels through instead of passing
             if (itemEntity.m_32055_().m_41720_() == Items.f_42402_) {
-                PortalUtils.ReplacePortal(level, pos, dimension == Level.f_46429_ ? Blocks.f_50141_ : (Block) BlockGenerator.TEAR_OBSIDIAN_BLOCK.get());
+                PortalUtils.ReplacePortal(level, pos, dimension == Level.f_46429_ ? Blocks.f_50141_ : BlockGenerator.TEAR_OBSIDIAN_BLOCK.get());
                 itemEntity.m_6074_();
                 event.setCanceled(true);
             }

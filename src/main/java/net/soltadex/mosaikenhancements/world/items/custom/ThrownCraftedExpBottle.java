@@ -39,9 +39,9 @@ public class ThrownCraftedExpBottle extends ThrowableItemProjectile {
     protected void m_6532_(HitResult hitResult) {
         super.m_6532_(hitResult);
         //noinspection ConstantValue
-        if (this.m_9236_() instanceof ServerLevel) {
+        if (this.m_9236_() instanceof ServerLevel serverLevel) {
             this.m_9236_().m_46796_(2002, this.m_20183_(), PotionUtils.m_43559_(Potions.f_43595_));
-            ExperienceOrb.m_147082_((ServerLevel)this.m_9236_(), this.m_20182_(), 50);
+            ExperienceOrb.m_147082_(serverLevel, this.m_20182_(), 50);
             this.m_146870_();
         }
     }

@@ -2,7 +2,6 @@ package net.soltadex.mosaikenhancements.world.mobeffects.interfaces;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -22,10 +21,10 @@ public interface ICustomMobDrop {
         if(entity instanceof Player) { return; }
 
         Collection<ItemEntity> itemDrops = event.getDrops();
-        Collection<ItemEntity> itemCollectionToRemove = new ArrayList<>(Collections.emptyList());
-        Collection<ItemEntity> itemCollectionToAdd = new ArrayList<>(Collections.emptyList());
+        Collection<ItemEntity> itemCollectionToRemove = new ArrayList<>();
+        Collection<ItemEntity> itemCollectionToAdd = new ArrayList<>();
 
-        getItemsToReplace().forEach(((oldItem, newItem) ->
+        getItemsToReplace().forEach((oldItem, newItem) ->
                 itemDrops.stream()
                     .filter(drop ->
                             drop.m_32055_().m_150930_(oldItem))
@@ -34,16 +33,16 @@ public interface ICustomMobDrop {
                             newItemStack.m_41764_(itemDrop.m_32055_().m_41613_());
                             itemCollectionToRemove.add(itemDrop);
                             itemCollectionToAdd.add(new ItemEntity(entity.m_9236_(), entity.m_20182_().m_7096_(), entity.m_20182_().m_7098_(), entity.m_20182_().m_7094_(), newItemStack));
-                        })));
+                        }));
 
 
         event.getDrops().removeAll(itemCollectionToRemove);
 
-        getItemsToAdd().forEach(((item, amount) -> {
+        getItemsToAdd().forEach((item, amount) -> {
             ItemStack itemStack = new ItemStack(item);
             itemStack.m_41764_(amount);
             event.getDrops().add(new ItemEntity(entity.m_9236_(), entity.m_20182_().m_7096_(), entity.m_20182_().m_7098_(), entity.m_20182_().m_7094_(), itemStack));
-        }));
+        });
 
         event.getDrops().addAll(itemCollectionToAdd);
     }

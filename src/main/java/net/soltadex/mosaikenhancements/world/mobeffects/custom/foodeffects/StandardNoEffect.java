@@ -31,7 +31,7 @@ public class StandardNoEffect extends MobEffect implements ICustomMobEffect, ICu
     }
 
     private static final Map<LivingEntity, Integer> rustTimer = new HashMap<>();
-    private static final int _DAMAGE_DELAY = 100;
+    private static final int DAMAGE_DELAY = 100;
 
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
@@ -53,7 +53,7 @@ public class StandardNoEffect extends MobEffect implements ICustomMobEffect, ICu
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 20, 0, false, false, false));
         }
 
-        if(timeInWater >= _DAMAGE_DELAY) {
+        if(timeInWater >= DAMAGE_DELAY) {
             entity.m_6469_(entity.m_269291_().m_269063_(), 1.0F);
         }
 
