@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,7 +20,7 @@ public class BlocksManager
     {
         AtmosphereBlock = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("horror_element_mod", "atmosphere_block"));
         OccultistTable = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("villagersplus", "occultist_table"));
-        HorrorModBlocksInstalled = ForgeRegistries.BLOCKS.containsKey(new ResourceLocation("horror_element_mod", "atmosphere_block"));
+        HorrorModBlocksInstalled = AtmosphereBlock != Blocks.f_50016_;
     }
 
     public void ReplaceBlock(LevelChunk chunk, Block oldBlock, Block newBlock)
